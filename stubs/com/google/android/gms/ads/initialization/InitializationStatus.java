@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's InitializationStatus, which no registry here serves.
+ * The app reads nothing from it.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
