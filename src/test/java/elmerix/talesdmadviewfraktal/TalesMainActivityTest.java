@@ -3,6 +3,7 @@ package elmerix.talesdmadviewfraktal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,6 @@ public class TalesMainActivityTest {
     @Test
     public void unknownMenuItemIsLeftToTheSuperclass() {
         assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(12345)));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
