@@ -289,7 +289,7 @@ public class ElmerixAppList extends ListActivity {
             link_app_en[1] = "https://play.google.com/store/apps/details?id=elmerix.talesdm&hl=en";
             link_app_en[2] = "https://play.google.com/store/apps/details?id=elmerix.tales&hl=en";
             link_app_en[3] = "https://play.google.com/store/apps/details?id=de.android.sk.addmapdemo&hl=en";
-            link_app_en[4] = "https://play.google.com/store/apps/details?id=seniorlab.de.gospel&hl=de";
+            link_app_en[4] = "https://play.google.com/store/apps/details?id=seniorlab.de.gospel&hl=en";
             link_app_en[5] = "https://play.google.com/store/apps/details?id=com.SK.webcamS&hl=en";
             link_app_en[6] = "https://play.google.com/store/apps/details?id=seniorlab.de.learminfoneu&hl=en";
             link_app_en[7] = "https://play.google.com/store/apps/details?id=seniorlab.de.volumed&hl=en";
