@@ -51,8 +51,8 @@ public class TalesMainActivity extends ListActivity {
 	static  int video_list_pos = 1;
 	static Typeface font1;
     /**
-     * Shared by onListItemClick, webview1 and webview2. Each of them overwrites it just before
-     * putting it into the intent.
+     * Shared by onListItemClick, openHelpPage and openLicencePage. Each of them overwrites it just
+     * before putting it into the intent.
      */
     String url = "";
 	/**
@@ -450,12 +450,12 @@ public class TalesMainActivity extends ListActivity {
 		// Each handled item returns true to mark the selection as consumed. Other ids are passed
 		// to the superclass.
 		case R.id.info:
-			webview1();
+			openHelpPage();
 
 			return true;
 
 		case R.id.eula:
-			webview2();
+			openLicencePage();
 
 			return true;
 
@@ -487,7 +487,7 @@ public class TalesMainActivity extends ListActivity {
 	 * Opens the help page in the language the "language" string resource names. Always returns
 	 * true.
 	 */
-	public boolean webview1() {
+	public boolean openHelpPage() {
 		Intent intentwebv = new Intent(this, webview.class);
 		Bundle bstringwebv = new Bundle();
 		// Only the exact value "de" picks the German page; any other value gives English.
@@ -507,9 +507,9 @@ public class TalesMainActivity extends ListActivity {
 		return true;
 	}
 	/**
-	 * Same as webview1 but opens the licence page. Always returns true.
+	 * Same as openHelpPage but opens the licence page. Always returns true.
 	 */
-	public boolean webview2() {
+	public boolean openLicencePage() {
 		Intent intentwebv = new Intent(this, webview.class);
 		Bundle bstringwebv = new Bundle();
 		if(String.format(getResources().getString(R.string.language)).equals("de")){
