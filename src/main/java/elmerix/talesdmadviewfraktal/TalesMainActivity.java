@@ -49,7 +49,7 @@ public class TalesMainActivity extends ListActivity {
 	static final  String[] taleBeschreibung = new String[52];
 
 	static  int video_list_pos = 1;
-	static Typeface font1;
+	static Typeface frakturFont;
     /**
      * Shared by onListItemClick, openHelpPage and openLicencePage. Each of them overwrites it just
      * before putting it into the intent.
@@ -87,9 +87,9 @@ public class TalesMainActivity extends ListActivity {
 		// happen before any row is clicked, because onListItemClick reads taleName.
 		setListAdapter(new EfficientAdapter(this));
 
-		// getView reads font1 each time it binds a row. It is assigned here, before onCreate
+		// getView reads frakturFont each time it binds a row. It is assigned here, before onCreate
 		// returns, which is before the list lays out any rows.
-		font1 = Typeface.createFromAsset(getBaseContext().getAssets(), "fonts/leipzig_fraktur_bold.ttf");
+		frakturFont = Typeface.createFromAsset(getBaseContext().getAssets(), "fonts/leipzig_fraktur_bold.ttf");
 
 	}
 
@@ -425,7 +425,7 @@ public class TalesMainActivity extends ListActivity {
 
 			// Every field is set on every call, because a recycled row still shows the previous
 			// tale's text, font and icon.
-			holder.text.setTypeface(font1);
+			holder.text.setTypeface(frakturFont);
 			holder.text.setText(taleName[position]);
 			holder.text2.setText(taleBeschreibung[position]);
 			holder.icon.setImageBitmap(ICON[position]);

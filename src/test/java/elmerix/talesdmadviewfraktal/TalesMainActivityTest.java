@@ -62,14 +62,14 @@ public class TalesMainActivityTest {
         ListView list = activity.getListView();
         ListAdapter adapter = list.getAdapter();
         assertEquals(52, adapter.getCount());
-        assertNotNull(TalesMainActivity.font1);
+        assertNotNull(TalesMainActivity.frakturFont);
         for (int i = 0; i < 52; i++) {
             View row = adapter.getView(i, null, list);
             TextView name = row.findViewById(R.id.app_name);
             TextView description = row.findViewById(R.id.app_path);
             int nameId = activity.getResources().getIdentifier("taleName" + (i + 1), "string", activity.getPackageName());
             assertEquals(activity.getString(nameId), name.getText().toString());
-            assertEquals(TalesMainActivity.font1, name.getTypeface());
+            assertEquals(TalesMainActivity.frakturFont, name.getTypeface());
             // The icon is the picture of the row's own page (row 0 shows the app icon).
             String page = description.getText().toString().replaceAll(".*(seite\\d+)\\.html", "$1");
             String icon = i == 0 ? "icon" : "bild_" + page;
