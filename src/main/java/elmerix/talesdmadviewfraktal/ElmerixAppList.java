@@ -54,7 +54,7 @@ public class ElmerixAppList extends ListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -360,9 +360,9 @@ public class ElmerixAppList extends ListActivity {
                 // Creates a ViewHolder and store references to the three children views
                 // we want to bind data to.
                 holder = new ViewHolder();
-                holder.text = (TextView) convertView.findViewById(R.id.app_name);
-                holder.text2 = (TextView) convertView.findViewById(R.id.app_path);
-                holder.icon = (ImageView) convertView.findViewById(R.id.app_icon);
+                holder.text = convertView.findViewById(R.id.app_name);
+                holder.text2 = convertView.findViewById(R.id.app_path);
+                holder.icon = convertView.findViewById(R.id.app_icon);
 
                 // The holder is stored as the view's tag so a recycled row can skip the three
                 // findViewById lookups.

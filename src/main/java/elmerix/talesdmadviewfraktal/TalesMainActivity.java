@@ -76,7 +76,7 @@ public class TalesMainActivity extends ListActivity {
 
 		// The layout must contain a view with id adView, or the next call throws a
 		// NullPointerException.
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 
 		// The ad is requested right away. It does not wait for the empty initialization callback
 		// above.
@@ -414,9 +414,9 @@ public class TalesMainActivity extends ListActivity {
 				// With no parent passed, the root layout's layout params from XML are not applied.
 				convertView = mInflater.inflate(R.layout.list_item_icon_text, null);
 				holder = new ViewHolder();
-				holder.text = (TextView) convertView.findViewById(R.id.app_name);
-				holder.text2 = (TextView) convertView.findViewById(R.id.app_path);
-				holder.icon = (ImageView) convertView.findViewById(R.id.app_icon);
+				holder.text = convertView.findViewById(R.id.app_name);
+				holder.text2 = convertView.findViewById(R.id.app_path);
+				holder.icon = convertView.findViewById(R.id.app_icon);
 
 				convertView.setTag(holder);
 			} else {
