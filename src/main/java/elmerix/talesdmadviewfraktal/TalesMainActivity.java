@@ -100,8 +100,7 @@ public class TalesMainActivity extends ListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// The "$" to "s" swap changes only the toast text. The name shown in the row keeps its
 		// "$".
-		String s1 = taleName[position].replace("$", "s");
-		Toast.makeText(TalesMainActivity.this, s1 , Toast.LENGTH_SHORT).show();
+		Toast.makeText(TalesMainActivity.this, taleName[position].replace("$", "s"), Toast.LENGTH_SHORT).show();
 
 		// Position picks the page. Index 0 opens seite0; every later index opens the page whose
 		// number matches its icon resource. For example, position 5 opens seite11.html and shows
